@@ -11,9 +11,9 @@ final class InterstitialAdListener extends AdListener {
 
     @Override
     public void a() {
-        // Called when the interstitial ad finishes loading; it marks the ad as loaded and switches
-        // scene.
-        activity.adLoaded = true;
+        // Called when the interstitial ad finishes loading; it sets the interstitial's flag and
+        // switches scene.
+        activity.interstitialShown = true;
         activity.switchScene(true);
     }
 

@@ -93,7 +93,7 @@ public class MainActivity extends BaseGameActivity {
 	ITiledTextureRegion animatedButtonRegion;
 	
 	Sprite backgroundSprite, startButton, playButton, soundButton, musicButton, vibrateButton, resetButton, exitButton, optionsButton, logoSprite, titleSprite;
-	protected ArrayList buttonSprites;
+	protected ArrayList buttonSprites = new ArrayList();
 	
 	private BuildableBitmapTextureAtlas buttonAtlas;
 	private ITextureRegion buttonAtlasRegion;
@@ -282,6 +282,8 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {		
+		vertexBufferManager = this.getVertexBufferObjectManager();
+		
 		gameSceneObject = new SplashScene(this);
 		
 		pOnCreateSceneCallback.onCreateSceneFinished(gameSceneObject);
@@ -649,7 +651,7 @@ public class MainActivity extends BaseGameActivity {
 				else if (UnityMonetization.getPlacementContent("video") != null && UnityMonetization.isReady("video") && unityPlacement != null && consentMode < 3){
 					// Readiness is checked again, and only placements of type SHOW_AD are shown.
 					if (UnityMonetization.isReady("video") && unityPlacement.getType().equalsIgnoreCase("SHOW_AD")) {	
-						unityPlacement.show(this, new UnityAdShowListener(this));                    
+						unityPlacement.show(this, new UnityAdListener(this));                    
 					}
 				}
 				
@@ -735,10 +737,10 @@ public class MainActivity extends BaseGameActivity {
 		if(sceneChangeCount > ((int)(1/(1+1)))){
 			// dt is milliseconds since lastAdTime. With adIntervalMillis at 30000, a round ending
 			// 12 seconds after the last ad goes straight back to the game scene, and one ending 31
-			// seconds after starts AdShowThread. AdShowThread receives gameTime, the same
-			// timestamp used for dt.
+			// seconds after starts SceneLoaderThread. SceneLoaderThread receives gameTime, the
+			// same timestamp used for dt.
 			if(dt >= adIntervalMillis){
-				new AdShowThread(this, gameTime).start();
+				new SceneLoaderThread(this, gameTime).start();
 				
 			} else {
 				showGameScene();
@@ -756,7 +758,7 @@ public class MainActivity extends BaseGameActivity {
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				i_2.a(this);
 				appBrainInterstitial = com.appbrain.aa.a();
-				appBrainInterstitial.a(new AppBrainInterstitialListener(this));
+				appBrainInterstitial.a(new AppBrainAdListener(this));
 			}	
 			
 		} catch(Exception e){
@@ -1081,12 +1083,12 @@ public class MainActivity extends BaseGameActivity {
 								    		    			    			    			    
 	    adb.setView(SV);
 	    		    
-	    adb.setPositiveButton("OK", new ConsentOkClickListener(helper));
+	    adb.setPositiveButton("OK", new DialogPositiveListener(helper.mainActivity));
 	    
 	    // The dismiss listener, the overlay removal and the dialog scene state are applied only on
 	    // API 17 and above. On older devices currentScene is left as it was.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {		    				
-			adb.setOnDismissListener(new ConsentDialogDismissListener(helper));	
+			adb.setOnDismissListener(new DialogDismissListener(helper.mainActivity));	
 			
 			helper.mainActivity.dismissAdOverlay();
 			helper.mainActivity.currentScene = alertDialogSceneName;
@@ -1376,58 +1378,58 @@ public class MainActivity extends BaseGameActivity {
 		gameScene.attachChild(backgroundSprite);
 		
 		// x = 240 - 225 = 15 keeps the 450-wide button centred. y = 400 - 60 + 55 = 395.
-		startButton = new StartButtonSprite(this, screenWidth / 2f - 225f, screenHeight / 2 - screenWidth / 8f + 55f, 450f, 115f, startButtonRegion, vertexBufferManager);
+		startButton = new MoreAppsSprite(this, screenWidth / 2f - 225f, screenHeight / 2 - screenWidth / 8f + 55f, 450f, 115f, startButtonRegion, vertexBufferManager);
 		startButton.setZIndex(3);
 		gameScene.registerTouchArea(startButton);
 		gameScene.attachChild(startButton);
 		
 		// screenWidth * 2 / 4 is int arithmetic, giving 240, so x = 240 - 120 = 120. y = 400 - 60
 		// - 120 + 65 = 285, and the size is 240x120.
-		optionsButton = new OptionsButtonSprite(this, screenWidth * 2 / 4 - screenWidth / 4f, screenHeight / 2 - screenWidth / 8f - screenWidth / 4f + 65f, screenWidth / 2f, screenWidth / 4f, optionsButtonRegion, vertexBufferManager);
+		optionsButton = new StartGameSprite(this, screenWidth * 2 / 4 - screenWidth / 4f, screenHeight / 2 - screenWidth / 8f - screenWidth / 4f + 65f, screenWidth / 2f, screenWidth / 4f, optionsButtonRegion, vertexBufferManager);
 		optionsButton.setZIndex(3);
 		gameScene.registerTouchArea(optionsButton);
 		gameScene.attachChild(optionsButton);
 		
 		// The 5555 offset puts the button's y near 5895, far below the 800-high camera. It is
 		// attached and touch-registered but sits outside the visible area.
-		playButton = new PlayButtonSprite(this, screenWidth * 3 / 4 - screenWidth / 4f, 5555f + (screenHeight / 2 - screenWidth / 8f), screenWidth / 2f, screenWidth / 4f, playButtonRegion, vertexBufferManager);
+		playButton = new NoOpSprite(this, screenWidth * 3 / 4 - screenWidth / 4f, 5555f + (screenHeight / 2 - screenWidth / 8f), screenWidth / 2f, screenWidth / 4f, playButtonRegion, vertexBufferManager);
 		playButton.setZIndex(3);
 		gameScene.registerTouchArea(playButton);
 		gameScene.attachChild(playButton);
 		
 		// The five side buttons share x = 5 and a size of 50x50. Their y values are 740, 685, 630,
 		// 575 and 520, so each step is 50 px of height plus a growing 5 px margin.
-		soundButton = new SoundButtonSprite(this, 0, 0, soundButtonRegion, vertexBufferManager);
+		soundButton = new FacebookSprite(this, 0, 0, soundButtonRegion, vertexBufferManager);
 		soundButton.setSize(50f, 50f);
 		soundButton.setPosition(5f, screenHeight - 50f - 10f);
 		soundButton.setZIndex(3);
 		gameScene.attachChild(soundButton);
 		
-		musicButton = new MusicButtonSprite(this, 0, 0, musicButtonRegion, vertexBufferManager);
+		musicButton = new VkSprite(this, 0, 0, musicButtonRegion, vertexBufferManager);
 		musicButton.setSize(50f, 50f);
 		musicButton.setPosition(5f, screenHeight - 100f - 15f);
 		musicButton.setZIndex(3);
 		gameScene.attachChild(musicButton);
 		
-		vibrateButton = new VibrateButtonSprite(this, 0, 0, vibrateButtonRegion, vertexBufferManager);
+		vibrateButton = new RateAppSprite(this, 0, 0, vibrateButtonRegion, vertexBufferManager);
 		vibrateButton.setSize(50f, 50f);
 		vibrateButton.setPosition(5f, screenHeight - 150f - 20f);
 		vibrateButton.setZIndex(3);
 		gameScene.attachChild(vibrateButton);
 		
-		resetButton = new ResetButtonSprite(this, 0, 0, resetButtonRegion, vertexBufferManager);
+		resetButton = new ShareSprite(this, 0, 0, resetButtonRegion, vertexBufferManager);
 		resetButton.setSize(50f, 50f);
 		resetButton.setPosition(5f, screenHeight - 200f - 25f);
 		resetButton.setZIndex(3);
 		gameScene.attachChild(resetButton);
 		
-		exitButton = new ExitButtonSprite(this, 0, 0, exitButtonRegion, vertexBufferManager);
+		exitButton = new DelayedActionSprite(this, 0, 0, exitButtonRegion, vertexBufferManager);
 		exitButton.setSize(50f, 50f);
 		exitButton.setPosition(5f, screenHeight - 250f - 30f);
 		exitButton.setZIndex(3);
 		gameScene.attachChild(exitButton);
 		
-		logoSprite = new LogoButtonSprite(this, 0, 0, logoRegion, vertexBufferManager);
+		logoSprite = new MarketGridSprite(this, 0, 0, logoRegion, vertexBufferManager);
 		logoSprite.setSize(640f, 320f);
 		// With a 640x320 logo: x = 480 - 640 + 160 + 65 = 65, and y = 800 - 320 - 5 + 80 = 555.
 		// Part of the logo extends past the right and bottom edges.

@@ -21,8 +21,8 @@ final class StartGameSprite extends Sprite{
         if (pSceneTouchEvent.isActionDown() && activity.playButton!= null && activity.playButton.isVisible())
         {
             activity.setMenuVisible(false);
-            // The pending scene is set before onGameRoundEnded runs, which may read it.
-            activity.pendingScene = "gameScene";
+            // The default scene is set before onGameRoundEnded runs, whose showGameScene reads it.
+            activity.defaultSceneName = "gameScene";
             activity.onGameRoundEnded();
             activity.dismissAdOverlay();
         }

@@ -22,8 +22,8 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
     public void onPlacementContentReady(String s, PlacementContent placementContent) {
         try{
             MainActivity.logDebug("onPlacementContentReady "+s);
-            // Any ready placement marks Unity as ready and lets a pending banner start.
-            activity.unityReady = true;
+            // Any ready placement enables Unity banners and lets a pending banner start.
+            activity.unityBannersEnabled = true;
             if (activity.bannerPending){
                 activity.initUnityBanner();
             }

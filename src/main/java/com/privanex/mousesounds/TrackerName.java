@@ -1,0 +1,8 @@
+package com.privanex.mousesounds;
+
+/**
+ * The app's analytics trackers.
+ */
+enum TrackerName {
+    APP_TRACKER
+}

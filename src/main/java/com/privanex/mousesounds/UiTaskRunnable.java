@@ -1,0 +1,18 @@
+package com.privanex.mousesounds;
+
+/**
+ * Loads the interstitial and the banner; run it on the UI thread, since the banner is a view.
+ */
+final class UiTaskRunnable implements Runnable {
+
+    private final MainActivity activity;
+
+    UiTaskRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        activity.loadInterstitialAd();
+        activity.loadBannerAd();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Unity Monetization's show-ad listener.
+package com.unity3d.services.monetization.placementcontent.ads;
+
+import com.unity3d.ads.UnityAds;
+
+public abstract class ShowAdListenerAdapter {
+	public void onAdStarted(String placementId) {
+	}
+
+	public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
+	}
+}
