@@ -77,6 +77,11 @@ public abstract class GameTestBase {
         }
     }
 
+    /** Waits for the threads that end a round, which also set the scene when there is no network. */
+    static void waitForSceneLoaders() {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread instanceof SceneLoaderThread));
+    }
+
     /** A touch down on the render view at a point of the 480 x 800 camera. */
     static void touch(MainActivity activity, float x, float y) {
         View view = activity.rootLayout.getChildAt(0);

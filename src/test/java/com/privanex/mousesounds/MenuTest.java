@@ -31,6 +31,7 @@ public class MenuTest extends GameTestBase {
         assertFalse(played(activity, pool, "mfx/1.mp3"));
 
         touch(activity, 240, 340);
+        waitForSceneLoaders();
         // Tile 0, one of the first commit's tiles, and tile 3, a new one.
         touch(activity, 60, 57);
         assertTrue(played(activity, pool, "mfx/1.mp3"));

@@ -15,6 +15,12 @@ public class PlayTest extends GameTestBase {
         touch(activity, 240, 340);
     }
 
+    /** Play, once the round's scene loader has ended. */
+    private static void playAndSettle(MainActivity activity) {
+        play(activity);
+        waitForSceneLoaders();
+    }
+
     private static void assertInGame(MainActivity activity) {
         assertEquals(GAME, activity.currentScene);
         assertSame(activity.gameScene, activity.mEngine.getScene());
@@ -24,10 +30,12 @@ public class PlayTest extends GameTestBase {
     public void playWithoutANetworkGoesStraightToTheGame() {
         MainActivity activity = startAtMenu(1);
         noNetwork(activity);
-        play(activity);
+        playAndSettle(activity);
         assertFalse(activity.optionsButton.isVisible());
         assertInGame(activity);
         assertFalse(activity.bannerVisible);
+        // No ad was tried.
+        assertEquals(0, activity.lastAdTime);
     }
 
     @Test
@@ -45,7 +53,7 @@ public class PlayTest extends GameTestBase {
     public void backPausesAndThePauseSceneLeadsBackToTheGameOrTheMenu() {
         MainActivity activity = startAtMenu(1);
         noNetwork(activity);
-        play(activity);
+        playAndSettle(activity);
 
         activity.onBackPressed();
         assertEquals("continueScene", activity.currentScene);
@@ -62,7 +70,7 @@ public class PlayTest extends GameTestBase {
         assertEquals(MAIN_MENU, activity.currentScene);
         assertSame(activity.gameScene, activity.mEngine.getScene());
         assertTrue(activity.bannerVisible);
-        play(activity);
+        playAndSettle(activity);
         assertInGame(activity);
 
         activity.onBackPressed();
@@ -74,9 +82,11 @@ public class PlayTest extends GameTestBase {
     @Test
     public void onlyARoundEnding30SecondsAfterTheLastAdGoesThroughTheLoadingScene() {
         MainActivity activity = startAtMenu(1);
-        activity.lastAdTime = System.currentTimeMillis() - 29000;
-        play(activity);
+        long lastAd = System.currentTimeMillis() - 29000;
+        activity.lastAdTime = lastAd;
+        playAndSettle(activity);
         assertInGame(activity);
+        assertEquals(lastAd, activity.lastAdTime);
 
         activity.onBackPressed();
         touch(activity, 240, 460);
