@@ -1,7 +1,8 @@
 package com.privanex.mousesounds;
 
 /**
- * Loads the interstitial and the banner; run it on the UI thread, since the banner is a view.
+ * Loads the interstitial and the banner; run it on the UI thread, since the banner is a view. A
+ * banner made while banners are meant to show, as after the first-run consent form, is shown.
  */
 final class UiTaskRunnable implements Runnable {
 
@@ -14,5 +15,8 @@ final class UiTaskRunnable implements Runnable {
     public void run() {
         activity.loadInterstitialAd();
         activity.loadBannerAd();
+        if (activity.bannerVisible) {
+            new ShowBannerRunnable(activity).run();
+        }
     }
 }

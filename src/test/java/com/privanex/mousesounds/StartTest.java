@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
 
 import java.util.List;
 
@@ -51,6 +53,14 @@ public class StartTest extends GameTestBase {
         assertEquals(MAIN_MENU, activity.currentScene);
         assertSame(activity.gameScene, activity.mEngine.getScene());
         assertTrue(activity.optionsButton.isVisible());
+        assertEquals(View.VISIBLE, activity.bannerAdView.getVisibility());
+    }
+
+    @Test
+    public void aFailedAdMobLoadStartsUnityAndEndsTheAppBrainPreload() {
+        MainActivity activity = startAtMenu(1);
+        waitUntil(() -> activity.unityInitStarted);
+        assertFalse(activity.interstitialHelper.loading);
     }
 
     @Test

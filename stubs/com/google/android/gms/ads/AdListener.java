@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AdListener, under the shrunk names the app calls: a() loaded, c() closed.
-// No ad server answers here, so nothing calls it back.
+// No ad server answers here, so the only call back is onAdFailedToLoad, after each load.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,11 +1,16 @@
 // Stand-in for AdMob's AdView: a plain view that never receives an ad, as no ad server answers
-// here. a(AdSize) sets the size, a(AdListener) the listener.
+// here; each load reports a failed load to the listener on the main looper. a(AdSize) sets the
+// size, a(AdListener) the listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
+	private AdListener adListener;
+
 	public AdView(Context context) {
 		super(context);
 	}
@@ -17,8 +22,15 @@ public class AdView extends View {
 	}
 
 	public void a(AdListener adListener) {
+		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest adRequest) {
+		// 2, AdMob's network error: no ad server can be reached here.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adListener != null) {
+				adListener.onAdFailedToLoad(2);
+			}
+		});
 	}
 }

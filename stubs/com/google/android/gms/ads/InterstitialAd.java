@@ -1,10 +1,15 @@
 // Stand-in for AdMob's InterstitialAd, under the shrunk names the app calls: a() is it loaded,
-// b() show, a(AdListener) the listener. No ad server answers here, so no ad ever loads.
+// b() show, a(AdListener) the listener. No ad server answers here, so no ad ever loads: each load
+// reports a failed load to the listener on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class InterstitialAd {
+	private AdListener adListener;
+
 	public InterstitialAd(Context context) {
 	}
 
@@ -12,6 +17,12 @@ public final class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest adRequest) {
+		// 2, AdMob's network error: no ad server can be reached here.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adListener != null) {
+				adListener.onAdFailedToLoad(2);
+			}
+		});
 	}
 
 	public boolean a() {
@@ -22,5 +33,6 @@ public final class InterstitialAd {
 	}
 
 	public void a(AdListener adListener) {
+		this.adListener = adListener;
 	}
 }
