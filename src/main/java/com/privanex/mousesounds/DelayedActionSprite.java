@@ -13,7 +13,7 @@ final class DelayedActionSprite extends Sprite{
     final MainActivity activity;
 
     DelayedActionSprite(MainActivity activity, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        super(0,0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.activity = activity;
     }

@@ -14,9 +14,8 @@ final class FacebookSprite extends Sprite {
     private MainActivity activity;
 
     FacebookSprite(MainActivity activity, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        // The pX and pY arguments are ignored; the sprite is placed at 0,0 and takes the size of
-        // its texture region.
-        super(0,0, pTextureRegion, pVertexBufferObjectManager);
+        // The sprite takes the size of its texture region.
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ final class MarketGridSprite extends Sprite {
     private MainActivity activity;
 
     MarketGridSprite(MainActivity activity, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        super(0,0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.activity = activity;
     }

@@ -12,8 +12,7 @@ final class RateAppSprite extends Sprite{
 
     private MainActivity activity;
     RateAppSprite(MainActivity activity, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        // The position arguments are ignored; the sprite sits at 0,0.
-        super(0,0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.activity = activity;
     }

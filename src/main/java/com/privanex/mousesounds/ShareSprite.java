@@ -11,7 +11,7 @@ final class ShareSprite extends Sprite{
 
     private MainActivity activity;
     ShareSprite(MainActivity activity, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        super(0,0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.activity = activity;
     }
