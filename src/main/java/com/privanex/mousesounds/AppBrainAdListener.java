@@ -2,9 +2,9 @@ package com.privanex.mousesounds;
 
 import android.util.Log;
 
-import com.appbrain.ac;
+import com.appbrain.InterstitialListener;
 
-final class AppBrainAdListener implements ac{
+final class AppBrainAdListener implements InterstitialListener{
 
     private MainActivity activity;
 
@@ -13,22 +13,22 @@ final class AppBrainAdListener implements ac{
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int error) {
 
     }
 
     @Override
-    public void a(boolean b) {
+    public void onDismissed(boolean wasClicked) {
         Log.d("MYLOG","OnDismissed");
     }
 
     @Override
-    public void b() {
+    public void onClick() {
         Log.d("MYLOG","OnClick");
     }
 
     @Override
-    public void a() {
+    public void onPresented() {
         Log.d("MYLOG","OnPresented");
         // Once an ad is presented, the scene-change counter is reset and a waiting loading scene
         // moves on to the game.
@@ -39,7 +39,7 @@ final class AppBrainAdListener implements ac{
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
 
     }
 }

@@ -10,7 +10,7 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Called when the interstitial ad finishes loading; it sets the interstitial's flag and
         // switches scene.
         activity.interstitialShown = true;
@@ -18,7 +18,7 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // A new interstitial request is built first so that the next ad can load. If the game is
         // still waiting in the loading scene, it moves on.
         activity.buildInterstitialRequest();

@@ -1,23 +1,23 @@
 package com.privanex.mousesounds;
 
-import com.appbrain.aa;
-import com.appbrain.ac;
+import com.appbrain.InterstitialBuilder;
+import com.appbrain.InterstitialListener;
 
 /**
  * The preloaded AppBrain interstitial: the third ad source, and the ad shown on leaving. It is its
  * own AppBrain listener.
  */
-final class InterstitialHelper implements ac {
+final class InterstitialHelper implements InterstitialListener {
 
     private final MainActivity activity;
-    private final aa interstitial = aa.a();
+    private final InterstitialBuilder interstitial = InterstitialBuilder.create();
     boolean ready = false;
     boolean loading = false;
     private boolean finishOnDismiss = false;
 
     InterstitialHelper(MainActivity activity) {
         this.activity = activity;
-        interstitial.a(this);
+        interstitial.setListener(this);
     }
 
     boolean isReady() {
@@ -30,12 +30,12 @@ final class InterstitialHelper implements ac {
 
     void load() {
         loading = true;
-        interstitial.a(activity);
+        interstitial.preload(activity);
     }
 
     void show() {
         if (ready) {
-            interstitial.b(activity);
+            interstitial.show(activity);
         }
     }
 
@@ -48,20 +48,18 @@ final class InterstitialHelper implements ac {
     }
 
     @Override
-    public void c() {
-        // Loaded.
+    public void onAdLoaded() {
         ready = true;
         loading = false;
     }
 
     @Override
-    public void a(int i) {
-        // Failed to load.
+    public void onAdFailedToLoad(int error) {
         loading = false;
     }
 
     @Override
-    public void a(boolean b) {
+    public void onDismissed(boolean wasClicked) {
         // Dismissed: a new one has to be loaded.
         ready = false;
         if (finishOnDismiss) {
@@ -70,10 +68,10 @@ final class InterstitialHelper implements ac {
     }
 
     @Override
-    public void a() {
+    public void onPresented() {
     }
 
     @Override
-    public void b() {
+    public void onClick() {
     }
 }

@@ -19,15 +19,18 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.appbrain.i_2;
+import com.appbrain.AppBrain;
+import com.appbrain.InterstitialBuilder;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
 import com.unity3d.services.monetization.UnityMonetization;
@@ -112,7 +115,7 @@ public class MainActivity extends BaseGameActivity {
     private AdRequest adRequest;
     SceneHelper sceneHelper;
     
-    private com.appbrain.aa appBrainInterstitial;
+    private InterstitialBuilder appBrainInterstitial;
     BaseGameActivity activity;
     
     int sceneChangeCount = 1;
@@ -184,7 +187,7 @@ public class MainActivity extends BaseGameActivity {
     boolean adsDisabledFlag = false;
     
     //RemoteConfig
-    com.google.firebase.remoteconfig.a remoteConfig;
+    FirebaseRemoteConfig remoteConfig;
 
     //Consent dialog
     private String alertDialogSceneName = "alertDialogScene";
@@ -251,13 +254,13 @@ public class MainActivity extends BaseGameActivity {
 	    super.onStart();
 	    // This is paired with the call in onStop. Both take this activity so the analytics session
 	    // follows the activity's visible lifetime.
-	    GoogleAnalytics.getInstance(this).a(this);
+	    GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	 protected void onStop() {
 	     super.onStop();
-	     GoogleAnalytics.getInstance(this).c(this);
+	     GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 	
 	@Override
@@ -644,8 +647,8 @@ public class MainActivity extends BaseGameActivity {
 	public final void showInterstitialAd(){
 		try {
 			if(!inBackground){
-				if (interstitialAd != null && interstitialAd.a()) {
-					interstitialAd.b();
+				if (interstitialAd != null && interstitialAd.isLoaded()) {
+					interstitialAd.show();
 					interstitialShown = false;
 				} 
 				else if (UnityMonetization.getPlacementContent("video") != null && UnityMonetization.isReady("video") && unityPlacement != null && consentMode < 3){
@@ -659,7 +662,7 @@ public class MainActivity extends BaseGameActivity {
 					interstitialHelper.show();
 				}
 				else if(appBrainInterstitial != null && consentMode < 3){
-	            	appBrainInterstitial.b(this);
+	            	appBrainInterstitial.show(this);
 	            	
 	            	// After using the AppBrain fallback, interstitialHelper is reloaded unless it
 	            	// is ready or already loading. This avoids a duplicate request.
@@ -691,7 +694,7 @@ public class MainActivity extends BaseGameActivity {
 		}
 				
 	    // Set the adListener.
-	    interstitialAd.a(new InterstitialAdListener(this));
+	    interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 	
 	/**
@@ -756,9 +759,9 @@ public class MainActivity extends BaseGameActivity {
 			// AppBrain is initialised only on API 10 and above. On older devices
 			// appBrainInterstitial stays null, and showInterstitialAd then skips that source.
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-				i_2.a(this);
-				appBrainInterstitial = com.appbrain.aa.a();
-				appBrainInterstitial.a(new AppBrainAdListener(this));
+				AppBrain.init(this);
+				appBrainInterstitial = InterstitialBuilder.create();
+				appBrainInterstitial.setListener(new AppBrainAdListener(this));
 			}	
 			
 		} catch(Exception e){
@@ -868,13 +871,13 @@ public class MainActivity extends BaseGameActivity {
 			bannerAdView.setAdUnitId(bannerAdUnitId);
 			bannerAdView.setVisibility(View.INVISIBLE);
 
-			bannerAdView.a(AdSize.g);
+			bannerAdView.setAdSize(AdSize.SMART_BANNER);
 			
 			if(consentMode > 0){
 				buildBannerRequest();
 			}
 			
-			bannerAdView.a(new BannerAdListener(this));
+			bannerAdView.setAdListener(new BannerAdListener(this));
 												
 			FrameLayout.LayoutParams adParams =
 	                new FrameLayout.LayoutParams(
@@ -974,19 +977,19 @@ public class MainActivity extends BaseGameActivity {
 		try{
 		    MyApplication application = (MyApplication) getApplication();
 		    Tracker tracker = application.getTracker(TrackerName.APP_TRACKER);		    		    
-		    com.google.android.gms.analytics.g aBuilder = new com.google.android.gms.analytics.g();
+		    HitBuilders.EventBuilder aBuilder = new HitBuilders.EventBuilder();
 
 		  // Set the category (required)
-		  aBuilder.a("&ec", "Mouse sounds");
+		  aBuilder.set("&ec", "Mouse sounds");
 		  
 		  // Set the action (required)
-		  aBuilder.a("&ea", category);
+		  aBuilder.set("&ea", category);
 		  
 		  // Set the label (optional)
-		  aBuilder.a("&el", action);
+		  aBuilder.set("&el", action);
 
 		    // Send the event             
-		    tracker.a(aBuilder.a());
+		    tracker.send(aBuilder.build());
 				
 		} catch(Exception e){
 		}

@@ -1,12 +1,12 @@
-// Stand-in for AdMob's AdListener, under the shrunk names the app calls: a() loaded, c() closed.
-// No ad server answers here, so the only call back is onAdFailedToLoad, after each load.
+// Stand-in for AdMob's AdListener, with the calls the app overrides. No ad server answers here,
+// so the only call back is onAdFailedToLoad, after each load.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

@@ -1,6 +1,5 @@
 // Stand-in for AdMob's AdView: a plain view that never receives an ad, as no ad server answers
-// here; each load reports a failed load to the listener on the main looper. a(AdSize) sets the
-// size, a(AdListener) the listener.
+// here; each load reports a failed load to the listener on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,10 +17,10 @@ public class AdView extends View {
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void a(AdSize adSize) {
+	public void setAdSize(AdSize adSize) {
 	}
 
-	public void a(AdListener adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 

@@ -1,6 +1,5 @@
-// Stand-in for AdMob's InterstitialAd, under the shrunk names the app calls: a() is it loaded,
-// b() show, a(AdListener) the listener. No ad server answers here, so no ad ever loads: each load
-// reports a failed load to the listener on the main looper.
+// Stand-in for AdMob's InterstitialAd, with the calls the app makes. No ad server answers here,
+// so no ad ever loads: each load reports a failed load to the listener on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,14 +24,14 @@ public final class InterstitialAd {
 		});
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void b() {
+	public void show() {
 	}
 
-	public void a(AdListener adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 }

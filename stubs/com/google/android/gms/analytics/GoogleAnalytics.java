@@ -1,5 +1,4 @@
-// Stand-in for Google Analytics: takes the calls, sends nothing. a(Activity) and c(Activity) are
-// the shrunk names of the activity start and stop reports.
+// Stand-in for Google Analytics: takes the calls, sends nothing.
 package com.google.android.gms.analytics;
 
 import android.app.Activity;
@@ -14,9 +13,9 @@ public final class GoogleAnalytics {
 		return new Tracker();
 	}
 
-	public void a(Activity activity) {
+	public void reportActivityStart(Activity activity) {
 	}
 
-	public void c(Activity activity) {
+	public void reportActivityStop(Activity activity) {
 	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Google Analytics' Tracker: a(Map) sends a hit, which goes nowhere here.
+// Stand-in for Google Analytics' Tracker: send(Map) sends a hit, which goes nowhere here.
 package com.google.android.gms.analytics;
 
 import java.util.Map;
 
 public final class Tracker {
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 	}
 }
