@@ -7,8 +7,8 @@ final class DelayedActionThread extends Thread{
 
     final DelayedActionSprite owner;
 
-    DelayedActionThread(DelayedActionSprite mainActivity) {
-        this.owner = mainActivity;
+    DelayedActionThread(DelayedActionSprite owner) {
+        this.owner = owner;
     }
 
     public void run(){

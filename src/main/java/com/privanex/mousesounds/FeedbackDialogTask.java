@@ -32,9 +32,8 @@ final class FeedbackDialogTask
     builder.setView(textView);
     builder.setPositiveButton(R.string.later, new DialogPositiveListener(activity));
     builder.setNegativeButton(R.string.now, new RateDialogClickListener(activity));
-    int i = Build.VERSION.SDK_INT;
     // setOnDismissListener is only available from API 17
-    if (i >= 17)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
     {
       builder.setOnDismissListener(new DialogDismissListener(activity));
       // The overlay is hidden and the scene name changed only where the dismiss listener exists to

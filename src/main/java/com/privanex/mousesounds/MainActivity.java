@@ -76,7 +76,7 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 public class MainActivity extends BaseGameActivity {
 	protected ArrayList loadedScenes = new ArrayList();
 	
-	private SplashScene gameSceneObject;
+	private SplashScene splashScene;
     static int screenWidth = 480;
     static int screenHeight = 800;
     
@@ -240,7 +240,7 @@ public class MainActivity extends BaseGameActivity {
 
     	setContentView(R.layout.activity_main);
     	
-    	rootLayout = (FrameLayout) findViewById(R.id.rlp);    	
+    	rootLayout = findViewById(R.id.rlp);    	
     	// The render surface is added into the layout's FrameLayout rather than set as the whole
     	// content view. This lets loadBannerAd later place the banner above it in the same layout.
     	rootLayout.addView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
@@ -287,9 +287,9 @@ public class MainActivity extends BaseGameActivity {
 	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {		
 		vertexBufferManager = this.getVertexBufferObjectManager();
 		
-		gameSceneObject = new SplashScene(this);
+		splashScene = new SplashScene(this);
 		
-		pOnCreateSceneCallback.onCreateSceneFinished(gameSceneObject);
+		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 	}
 		
 	public final void loadResources(){
@@ -432,7 +432,7 @@ public class MainActivity extends BaseGameActivity {
         if(consentMode == 0){
         	loadingTime = 1;
         } else {
-        	gameSceneObject.loadGame();
+        	splashScene.loadGame();
         }
       
         mEngine.registerUpdateHandler(new TimerHandler(loadingTime, new LoadingTimerCallback(this)));
@@ -1005,9 +1005,7 @@ public class MainActivity extends BaseGameActivity {
   	 * 128/255 ≈ 0.502. Non-hex input throws NumberFormatException.
   	 */
   	public static float hexToAlpha(String code){
-		float alpha = (float) Integer.parseInt(code, 16)/(float) 255;
-		
-		return alpha;
+		return Integer.parseInt(code, 16) / 255f;
 	}
   	
   	@Override
@@ -1111,8 +1109,8 @@ public class MainActivity extends BaseGameActivity {
 		new InitTasksThread(this).start();
 		
 		if(mEngine != null){
-			if(gameSceneObject != null){
-				gameSceneObject.loadGame();
+			if(splashScene != null){
+				splashScene.loadGame();
 			}
 		}
 		
@@ -1132,7 +1130,7 @@ public class MainActivity extends BaseGameActivity {
     		int year = startTime.get(Calendar.YEAR);
     		int month = startTime.get(Calendar.MONTH)+1;
     		int day = startTime.get(Calendar.DAY_OF_MONTH);
-    		String dateRasult = Integer.toString(day)+"."+Integer.toString(month)+"."+Integer.toString(year);
+    		String dateResult = Integer.toString(day)+"."+Integer.toString(month)+"."+Integer.toString(year);
     		
     		int hour = startTime.get(Calendar.HOUR_OF_DAY);
     		int minute = startTime.get(Calendar.MINUTE);
@@ -1151,7 +1149,7 @@ public class MainActivity extends BaseGameActivity {
     						 getResources().getString(R.string.if_you_are_under)+" / "+
     						  getResources().getString(R.string.if_you_dont_want)+" "+
     	    				 "Chosen_option: "+result+" "+
-    						 "Date_of_choice_dd.mm.yyyy: "+dateRasult+" "+
+    						 "Date_of_choice_dd.mm.yyyy: "+dateResult+" "+
     	    				 "Time_of_choice: "+timeResult);		    		
     		    				       
     		ed.commit();

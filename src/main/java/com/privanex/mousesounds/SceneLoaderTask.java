@@ -9,7 +9,7 @@ final class SceneLoaderTask implements Runnable{
 
     public void run(){
         loader.activity.showInterstitialAd();
-        // The scene id is recorded as the time of the last ad once the ad has been shown.
-        loader.activity.lastAdTime = loader.sceneId;
+        // The round's end time is recorded as the time of the last ad once the ad has been shown.
+        loader.activity.lastAdTime = loader.gameTime;
     }
 }

@@ -7,11 +7,11 @@ package com.privanex.mousesounds;
 final class SceneLoaderThread extends Thread{
 
     final MainActivity activity;
-    final long sceneId;
+    final long gameTime;
 
-    SceneLoaderThread(MainActivity activity, long sceneId) {
+    SceneLoaderThread(MainActivity activity, long gameTime) {
         this.activity = activity;
-        this.sceneId = sceneId;
+        this.gameTime = gameTime;
     }
 
     public void run(){

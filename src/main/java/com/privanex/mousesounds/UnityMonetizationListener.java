@@ -19,17 +19,17 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
     }
 
     @Override
-    public void onPlacementContentReady(String s, PlacementContent placementContent) {
+    public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
         try{
-            MainActivity.logDebug("onPlacementContentReady "+s);
+            MainActivity.logDebug("onPlacementContentReady "+placementId);
             // Any ready placement enables Unity banners and lets a pending banner start.
             activity.unityBannersEnabled = true;
             if (activity.bannerPending){
                 activity.initUnityBanner();
             }
-            if (s.equals("video")
-                    || s.equals("mixedPlacement")
-                    || s.equals("singlePlacement")) {
+            if (placementId.equals("video")
+                    || placementId.equals("mixedPlacement")
+                    || placementId.equals("singlePlacement")) {
                 // Only plain show-ad content is kept; promo content is skipped even though it is
                 // also placement content.
                 if (!(placementContent instanceof PromoAdPlacementContent) && placementContent instanceof ShowAdPlacementContent) {
@@ -42,7 +42,7 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
     }
 
     @Override
-    public void onPlacementContentStateChange(String s, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState, UnityMonetization.PlacementContentState placementContentState1) {
-        MainActivity.logDebug("onPlacementContentStateChange " + s +" "+placementContentState.toString());
+    public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {
+        MainActivity.logDebug("onPlacementContentStateChange " + placementId +" "+previousState.toString());
     }
 }
