@@ -13,15 +13,15 @@ final class ContinueScene extends Scene {
         float buttonX = MainActivity.screenWidth / 2f - 120f;
         float middle = MainActivity.screenHeight / 2f;
 
-        Sprite panel = new NoOpSprite(activity, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.extraRegionA, activity.vertexBufferManager);
+        Sprite panel = new NoOpSprite(activity, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.pausePanelRegion, activity.vertexBufferManager);
         registerTouchArea(panel);
         attachChild(panel);
 
-        Sprite continueButton = new ContinueButtonSprite(activity, buttonX, middle - 110f, 240f, 100f, activity.extraRegionB, activity.vertexBufferManager);
+        Sprite continueButton = new ContinueButtonSprite(activity, buttonX, middle - 110f, 240f, 100f, activity.continueButtonRegion, activity.vertexBufferManager);
         registerTouchArea(continueButton);
         attachChild(continueButton);
 
-        Sprite menuButton = new MenuButtonSprite(activity, buttonX, middle + 10f, 240f, 100f, activity.extraRegionC, activity.vertexBufferManager);
+        Sprite menuButton = new MenuButtonSprite(activity, buttonX, middle + 10f, 240f, 100f, activity.menuButtonRegion, activity.vertexBufferManager);
         registerTouchArea(menuButton);
         attachChild(menuButton);
     }

@@ -87,15 +87,15 @@ public class MainActivity extends BaseGameActivity {
     
     VertexBufferObjectManager vertexBufferManager;
        
-	public ITextureRegion backgroundTexture, extraRegionA, extraRegionB;
-	ITextureRegion startButtonRegion, playButtonRegion;
-	ITextureRegion soundButtonRegion, musicButtonRegion, vibrateButtonRegion, resetButtonRegion, logoRegion, extraRegionC, 
-	titleRegion, exitButtonRegion, optionsButtonRegion;
-	public ITextureRegion extraRegionD, extraRegionE, extraRegionF, extraRegionG;
+	public ITextureRegion backgroundTexture, pausePanelRegion, continueButtonRegion;
+	ITextureRegion moreAppsButtonRegion, playButtonRegion;
+	ITextureRegion facebookButtonRegion, vkButtonRegion, rateButtonRegion, shareButtonRegion, logoRegion, menuButtonRegion, 
+	titleRegion, infoButtonRegion, startGameButtonRegion;
+	public ITextureRegion loadingPanelRegion, loadingSpriteRegion, extraRegionF, extraRegionG;
 	public ITextureRegion loadingTexture;
 	ITiledTextureRegion animatedButtonRegion;
 	
-	Sprite backgroundSprite, startButton, playButton, soundButton, musicButton, vibrateButton, resetButton, exitButton, optionsButton, logoSprite, titleSprite;
+	Sprite backgroundSprite, moreAppsButton, playButton, facebookButton, vkButton, rateButton, shareButton, infoButton, startGameButton, logoSprite, titleSprite;
 	protected ArrayList buttonSprites = new ArrayList();
 	
 	private BuildableBitmapTextureAtlas buttonAtlas;
@@ -357,23 +357,23 @@ public class MainActivity extends BaseGameActivity {
 			exitButtonTexture.load();
 			
 			backgroundTexture       = TextureRegionFactory.extractFromTexture(backgroundTextureB);
-			startButtonRegion       = TextureRegionFactory.extractFromTexture(startButtonTexture);
+			moreAppsButtonRegion    = TextureRegionFactory.extractFromTexture(startButtonTexture);
 			playButtonRegion        = TextureRegionFactory.extractFromTexture(playButtonTexture);
-			soundButtonRegion       = TextureRegionFactory.extractFromTexture(soundButtonTexture);
-			musicButtonRegion       = TextureRegionFactory.extractFromTexture(musicButtonTexture);
-			vibrateButtonRegion     = TextureRegionFactory.extractFromTexture(vibrateButtonTexture);
-			extraRegionA            = TextureRegionFactory.extractFromTexture(extraTextureA);
-			extraRegionB            = TextureRegionFactory.extractFromTexture(extraTextureB);
+			facebookButtonRegion    = TextureRegionFactory.extractFromTexture(soundButtonTexture);
+			vkButtonRegion          = TextureRegionFactory.extractFromTexture(musicButtonTexture);
+			rateButtonRegion        = TextureRegionFactory.extractFromTexture(vibrateButtonTexture);
+			pausePanelRegion        = TextureRegionFactory.extractFromTexture(extraTextureA);
+			continueButtonRegion    = TextureRegionFactory.extractFromTexture(extraTextureB);
 			logoRegion              = TextureRegionFactory.extractFromTexture(logoTexture);
-			resetButtonRegion       = TextureRegionFactory.extractFromTexture(resetButtonTexture);
-			optionsButtonRegion     = TextureRegionFactory.extractFromTexture(optionsButtonTexture);
-			extraRegionC            = TextureRegionFactory.extractFromTexture(extraTextureC);		
+			shareButtonRegion       = TextureRegionFactory.extractFromTexture(resetButtonTexture);
+			startGameButtonRegion   = TextureRegionFactory.extractFromTexture(optionsButtonTexture);
+			menuButtonRegion        = TextureRegionFactory.extractFromTexture(extraTextureC);		
 			titleRegion        	    = TextureRegionFactory.extractFromTexture(titleTexture);
-			extraRegionD 	        = TextureRegionFactory.extractFromTexture(extraTextureD);
-			extraRegionE 	        = TextureRegionFactory.extractFromTexture(extraTextureE);
+			loadingPanelRegion      = TextureRegionFactory.extractFromTexture(extraTextureD);
+			loadingSpriteRegion     = TextureRegionFactory.extractFromTexture(extraTextureE);
 			extraRegionF            = TextureRegionFactory.extractFromTexture(extraTextureF);
 			extraRegionG 	        = TextureRegionFactory.extractFromTexture(extraTextureG);
-			exitButtonRegion        = TextureRegionFactory.extractFromTexture(exitButtonTexture);
+			infoButtonRegion        = TextureRegionFactory.extractFromTexture(exitButtonTexture);
 						
 		} catch (IOException e) {
 			Debug.e(e);
@@ -492,27 +492,27 @@ public class MainActivity extends BaseGameActivity {
 	public final void setMenuVisible(boolean visible){
 		backgroundSprite.setVisible(visible);
 		playButton.setVisible(visible);
-		optionsButton.setVisible(visible);
-		startButton.setVisible(visible);
-		soundButton.setVisible(visible);
-		musicButton.setVisible(visible);
-		vibrateButton.setVisible(visible);
+		startGameButton.setVisible(visible);
+		moreAppsButton.setVisible(visible);
+		facebookButton.setVisible(visible);
+		vkButton.setVisible(visible);
+		rateButton.setVisible(visible);
 		logoSprite.setVisible(visible);
-		resetButton.setVisible(visible);
+		shareButton.setVisible(visible);
 		titleSprite.setVisible(visible);
-		exitButton.setVisible(visible); 
+		infoButton.setVisible(visible); 
 		
 		if(visible){
 			Log.d("MYLOG\t", "VISIBLE");
 			
-			gameScene.registerTouchArea(soundButton);
-			gameScene.registerTouchArea(musicButton);
-			gameScene.registerTouchArea(vibrateButton);
-			gameScene.registerTouchArea(resetButton);
-			gameScene.registerTouchArea(exitButton);
+			gameScene.registerTouchArea(facebookButton);
+			gameScene.registerTouchArea(vkButton);
+			gameScene.registerTouchArea(rateButton);
+			gameScene.registerTouchArea(shareButton);
+			gameScene.registerTouchArea(infoButton);
 			gameScene.registerTouchArea(playButton);
-			gameScene.registerTouchArea(optionsButton);
-			gameScene.registerTouchArea(startButton);
+			gameScene.registerTouchArea(startGameButton);
+			gameScene.registerTouchArea(moreAppsButton);
 			gameScene.registerTouchArea(logoSprite);
 			
 			currentScene = mainMenuSceneName;
@@ -540,14 +540,14 @@ public class MainActivity extends BaseGameActivity {
 		} else {
 			Log.d("MYLOG\t", "INVISIBLE");
 			
-			gameScene.unregisterTouchArea(soundButton);
-			gameScene.unregisterTouchArea(musicButton);
-			gameScene.unregisterTouchArea(vibrateButton);
-			gameScene.unregisterTouchArea(resetButton);
-			gameScene.unregisterTouchArea(exitButton);
+			gameScene.unregisterTouchArea(facebookButton);
+			gameScene.unregisterTouchArea(vkButton);
+			gameScene.unregisterTouchArea(rateButton);
+			gameScene.unregisterTouchArea(shareButton);
+			gameScene.unregisterTouchArea(infoButton);
 			gameScene.unregisterTouchArea(playButton);
-			gameScene.unregisterTouchArea(optionsButton);
-			gameScene.unregisterTouchArea(startButton);
+			gameScene.unregisterTouchArea(startGameButton);
+			gameScene.unregisterTouchArea(moreAppsButton);
 			gameScene.unregisterTouchArea(logoSprite);
 			
 			currentScene = gameSceneName;
@@ -1379,17 +1379,17 @@ public class MainActivity extends BaseGameActivity {
 		gameScene.attachChild(backgroundSprite);
 		
 		// x = 240 - 225 = 15 keeps the 450-wide button centred. y = 400 - 60 + 55 = 395.
-		startButton = new MoreAppsSprite(this, screenWidth / 2f - 225f, screenHeight / 2 - screenWidth / 8f + 55f, 450f, 115f, startButtonRegion, vertexBufferManager);
-		startButton.setZIndex(3);
-		gameScene.registerTouchArea(startButton);
-		gameScene.attachChild(startButton);
+		moreAppsButton = new MoreAppsSprite(this, screenWidth / 2f - 225f, screenHeight / 2 - screenWidth / 8f + 55f, 450f, 115f, moreAppsButtonRegion, vertexBufferManager);
+		moreAppsButton.setZIndex(3);
+		gameScene.registerTouchArea(moreAppsButton);
+		gameScene.attachChild(moreAppsButton);
 		
 		// screenWidth * 2 / 4 is int arithmetic, giving 240, so x = 240 - 120 = 120. y = 400 - 60
 		// - 120 + 65 = 285, and the size is 240x120.
-		optionsButton = new StartGameSprite(this, screenWidth * 2 / 4 - screenWidth / 4f, screenHeight / 2 - screenWidth / 8f - screenWidth / 4f + 65f, screenWidth / 2f, screenWidth / 4f, optionsButtonRegion, vertexBufferManager);
-		optionsButton.setZIndex(3);
-		gameScene.registerTouchArea(optionsButton);
-		gameScene.attachChild(optionsButton);
+		startGameButton = new StartGameSprite(this, screenWidth * 2 / 4 - screenWidth / 4f, screenHeight / 2 - screenWidth / 8f - screenWidth / 4f + 65f, screenWidth / 2f, screenWidth / 4f, startGameButtonRegion, vertexBufferManager);
+		startGameButton.setZIndex(3);
+		gameScene.registerTouchArea(startGameButton);
+		gameScene.attachChild(startGameButton);
 		
 		// The 5555 offset puts the button's y near 5895, far below the 800-high camera. It is
 		// attached and touch-registered but sits outside the visible area.
@@ -1400,35 +1400,35 @@ public class MainActivity extends BaseGameActivity {
 		
 		// The five side buttons share x = 5 and a size of 50x50. Their y values are 740, 685, 630,
 		// 575 and 520, so each step is 50 px of height plus a growing 5 px margin.
-		soundButton = new FacebookSprite(this, 0, 0, soundButtonRegion, vertexBufferManager);
-		soundButton.setSize(50f, 50f);
-		soundButton.setPosition(5f, screenHeight - 50f - 10f);
-		soundButton.setZIndex(3);
-		gameScene.attachChild(soundButton);
+		facebookButton = new FacebookSprite(this, 0, 0, facebookButtonRegion, vertexBufferManager);
+		facebookButton.setSize(50f, 50f);
+		facebookButton.setPosition(5f, screenHeight - 50f - 10f);
+		facebookButton.setZIndex(3);
+		gameScene.attachChild(facebookButton);
 		
-		musicButton = new VkSprite(this, 0, 0, musicButtonRegion, vertexBufferManager);
-		musicButton.setSize(50f, 50f);
-		musicButton.setPosition(5f, screenHeight - 100f - 15f);
-		musicButton.setZIndex(3);
-		gameScene.attachChild(musicButton);
+		vkButton = new VkSprite(this, 0, 0, vkButtonRegion, vertexBufferManager);
+		vkButton.setSize(50f, 50f);
+		vkButton.setPosition(5f, screenHeight - 100f - 15f);
+		vkButton.setZIndex(3);
+		gameScene.attachChild(vkButton);
 		
-		vibrateButton = new RateAppSprite(this, 0, 0, vibrateButtonRegion, vertexBufferManager);
-		vibrateButton.setSize(50f, 50f);
-		vibrateButton.setPosition(5f, screenHeight - 150f - 20f);
-		vibrateButton.setZIndex(3);
-		gameScene.attachChild(vibrateButton);
+		rateButton = new RateAppSprite(this, 0, 0, rateButtonRegion, vertexBufferManager);
+		rateButton.setSize(50f, 50f);
+		rateButton.setPosition(5f, screenHeight - 150f - 20f);
+		rateButton.setZIndex(3);
+		gameScene.attachChild(rateButton);
 		
-		resetButton = new ShareSprite(this, 0, 0, resetButtonRegion, vertexBufferManager);
-		resetButton.setSize(50f, 50f);
-		resetButton.setPosition(5f, screenHeight - 200f - 25f);
-		resetButton.setZIndex(3);
-		gameScene.attachChild(resetButton);
+		shareButton = new ShareSprite(this, 0, 0, shareButtonRegion, vertexBufferManager);
+		shareButton.setSize(50f, 50f);
+		shareButton.setPosition(5f, screenHeight - 200f - 25f);
+		shareButton.setZIndex(3);
+		gameScene.attachChild(shareButton);
 		
-		exitButton = new DelayedActionSprite(this, 0, 0, exitButtonRegion, vertexBufferManager);
-		exitButton.setSize(50f, 50f);
-		exitButton.setPosition(5f, screenHeight - 250f - 30f);
-		exitButton.setZIndex(3);
-		gameScene.attachChild(exitButton);
+		infoButton = new DelayedActionSprite(this, 0, 0, infoButtonRegion, vertexBufferManager);
+		infoButton.setSize(50f, 50f);
+		infoButton.setPosition(5f, screenHeight - 250f - 30f);
+		infoButton.setZIndex(3);
+		gameScene.attachChild(infoButton);
 		
 		logoSprite = new MarketGridSprite(this, 0, 0, logoRegion, vertexBufferManager);
 		logoSprite.setSize(640f, 320f);
@@ -1449,7 +1449,7 @@ public class MainActivity extends BaseGameActivity {
 		// buttons (3) would draw in attach order rather than above the tiles.
 		gameScene.sortChildren();
 		
-		// The menu buttons from startButton, optionsButton and playButton were registered as touch
+		// The menu buttons from moreAppsButton, startGameButton and playButton were registered as touch
 		// areas above. Calling false first unregisters them, so the true call registers each menu
 		// button exactly once. The net result is menu shown, every tile unregistered and dimmed to
 		// 0.1 alpha, and master volume at 0.

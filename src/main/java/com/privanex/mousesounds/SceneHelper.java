@@ -12,11 +12,11 @@ final class SceneHelper extends Scene {
     private final Sprite loadingSprite;
 
     SceneHelper(MainActivity activity) {
-        Sprite panel = new NoOpSprite(activity, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.extraRegionD, activity.vertexBufferManager);
+        Sprite panel = new NoOpSprite(activity, 0, 0, MainActivity.screenWidth, MainActivity.screenHeight, activity.loadingPanelRegion, activity.vertexBufferManager);
         registerTouchArea(panel);
         attachChild(panel);
 
-        loadingSprite = new Sprite(0, 0, activity.extraRegionE, activity.vertexBufferManager);
+        loadingSprite = new Sprite(0, 0, activity.loadingSpriteRegion, activity.vertexBufferManager);
         reset();
         attachChild(loadingSprite);
     }

@@ -31,7 +31,7 @@ public class PlayTest extends GameTestBase {
         MainActivity activity = startAtMenu(1);
         noNetwork(activity);
         playAndSettle(activity);
-        assertFalse(activity.optionsButton.isVisible());
+        assertFalse(activity.startGameButton.isVisible());
         assertInGame(activity);
         assertFalse(activity.bannerVisible);
         // No ad was tried.
@@ -42,7 +42,7 @@ public class PlayTest extends GameTestBase {
     public void playWithANetworkShowsTheLoadingSceneThenTheGame() {
         MainActivity activity = startAtMenu(1);
         play(activity);
-        assertFalse(activity.optionsButton.isVisible());
+        assertFalse(activity.startGameButton.isVisible());
         waitUntil(() -> activity.mEngine.getScene() == activity.sceneHelper);
         waitUntil(() -> GAME.equals(activity.currentScene));
         assertInGame(activity);

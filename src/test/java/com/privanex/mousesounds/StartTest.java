@@ -52,7 +52,7 @@ public class StartTest extends GameTestBase {
         assertTrue(prefs().getString("consentResult", "").contains("Chosen_option: I accept "));
         assertEquals(MAIN_MENU, activity.currentScene);
         assertSame(activity.gameScene, activity.mEngine.getScene());
-        assertTrue(activity.optionsButton.isVisible());
+        assertTrue(activity.startGameButton.isVisible());
         assertEquals(View.VISIBLE, activity.bannerAdView.getVisibility());
     }
 
