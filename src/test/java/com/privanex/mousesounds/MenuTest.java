@@ -32,7 +32,7 @@ public class MenuTest extends GameTestBase {
 
         touch(activity, 240, 340);
         waitForSceneLoaders();
-        // Tile 0, one of the first commit's tiles, and tile 3, a new one.
+        // Tile 0 at the top left, then tile 3 at the top right.
         touch(activity, 60, 57);
         assertTrue(played(activity, pool, "mfx/1.mp3"));
         assertFalse(played(activity, pool, "mfx/4.mp3"));
